@@ -1,0 +1,137 @@
+package ca.evravo.infinitejukebox;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.block.BlockState;
+import org.bukkit.block.Jukebox;
+import org.bukkit.entity.Player;
+
+public class InfiniteJukebox {
+
+	private static HashMap<Location, InfiniteJukebox> jukeList = new HashMap<Location, InfiniteJukebox>();
+	private Location jukebox;
+	private long startTime;
+	private Material record;
+	private boolean isPlayingWithJukebox;
+
+	private InfiniteJukebox(Location _loc, Material _record) {
+		record = _record;
+		jukebox = _loc;
+		startTime = System.currentTimeMillis();
+		this.isPlayingWithJukebox = true;
+		jukeList.put(_loc, this);
+	}
+
+	private InfiniteJukebox(Location _loc, Material _record, long _startTime) {
+		record = _record;
+		jukebox = _loc;
+		startTime = _startTime;
+		jukeList.put(_loc, this);
+	}
+
+	public static InfiniteJukebox create(Location _loc, Material _record) {
+		InfiniteJukebox ijuke = new InfiniteJukebox(_loc, _record);
+		return ijuke;
+	}
+
+	public static InfiniteJukebox load(Location _loc, Material _record,
+			long _startTime) {
+		InfiniteJukebox ijuke = new InfiniteJukebox(_loc, _record, _startTime);
+		return ijuke;
+	}
+
+	public boolean isPlayingWithJukebox() {
+		return isPlayingWithJukebox;
+	}
+
+	public void setPlayingWithJukebox(boolean isPlayingWithJukebox) {
+		this.isPlayingWithJukebox = isPlayingWithJukebox;
+	}
+
+	public Location getJukebox() {
+		return jukebox;
+	}
+
+	public long getStartTime() {
+		return startTime;
+	}
+
+	public Material getRecord() {
+		return record;
+	}
+
+	public void setStartTime(long startTime) {
+		this.startTime = startTime;
+	}
+
+	public void setRecord(Material record) {
+		this.record = record;
+	}
+
+	public static InfiniteJukebox get(Location loc) {
+		return jukeList.get(loc);
+	}
+
+	public static void remove(Location loc) {
+		InfiniteJukebox ijuke = jukeList.get(loc);
+
+		for (Player player : ijuke.getJukebox().getWorld().getPlayers())
+			player.stopSound(materialToSound(ijuke.record));
+
+		// The block may no longer be a jukebox (e.g. it was broken)
+		BlockState state = ijuke.getJukebox().getBlock().getState();
+		if (state instanceof Jukebox) {
+			Jukebox juke = (Jukebox) state;
+			juke.stopPlaying();
+		}
+
+		jukeList.remove(loc);
+	}
+
+	public static boolean contains(Location loc) {
+		return jukeList.containsKey(loc);
+	}
+
+	public static ArrayList<Location> getLocations() {
+		ArrayList<Location> locs = new ArrayList<Location>();
+		for (Location loc : jukeList.keySet())
+			locs.add(loc);
+		return locs;
+	}
+	
+	// Maps legacy record material names to their music disc sound
+	public static Sound materialToSound(Material mat){
+		switch (mat.toString()) {
+		case "GREEN_RECORD" :
+			return Sound.MUSIC_DISC_CAT;
+		case "GOLD_RECORD" :
+			return Sound.MUSIC_DISC_13;
+		case "RECORD_3" :
+			return Sound.MUSIC_DISC_BLOCKS;
+		case "RECORD_4" :
+			return Sound.MUSIC_DISC_CHIRP;
+		case "RECORD_5" :
+			return Sound.MUSIC_DISC_FAR;
+		case "RECORD_6" :
+			return Sound.MUSIC_DISC_MALL;
+		case "RECORD_7" :
+			return Sound.MUSIC_DISC_MELLOHI;
+		case "RECORD_8" :
+			return Sound.MUSIC_DISC_STAL;
+		case "RECORD_9" :
+			return Sound.MUSIC_DISC_STRAD;
+		case "RECORD_10" :
+			return Sound.MUSIC_DISC_WARD;
+		case "RECORD_11" :
+			return Sound.MUSIC_DISC_11;
+		default:
+			return Sound.MUSIC_DISC_MALL;
+		}
+		
+	}
+
+}
