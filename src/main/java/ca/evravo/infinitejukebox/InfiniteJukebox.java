@@ -128,6 +128,8 @@ public class InfiniteJukebox {
 			return Sound.MUSIC_DISC_WARD;
 		case "RECORD_11" :
 			return Sound.MUSIC_DISC_11;
+		case "RECORD_12" :
+			return Sound.MUSIC_DISC_WAIT;
 		default:
 			return Sound.MUSIC_DISC_MALL;
 		}
