@@ -40,12 +40,12 @@ public class Server {
 			task.run();
 	}
 
-	// Hands the click to each listener's @EventHandler method for it
+	// Hands the click to each listener's @EventHandler method
 	public void rightClick(Block block, Material hand) throws Exception {
 		PlayerInteractEvent event = new PlayerInteractEvent(Action.RIGHT_CLICK_BLOCK, block, hand);
 		for (Listener listener : listeners)
 			for (Method method : listener.getClass().getMethods())
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+				if (method.isAnnotationPresent(EventHandler.class))
 					method.invoke(listener, event);
 	}
 
