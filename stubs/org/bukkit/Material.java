@@ -1,11 +1,11 @@
-// Stand-in for Bukkit's Material, with the pre-1.13 record names.
+// Stand-in for Bukkit's Material: the music discs.
 package org.bukkit;
 
 public enum Material {
-	AIR, JUKEBOX, GOLD_RECORD, GREEN_RECORD, RECORD_3, RECORD_4, RECORD_5, RECORD_6, RECORD_7, RECORD_8,
-	RECORD_9, RECORD_10, RECORD_11, RECORD_12;
+	AIR, JUKEBOX, MUSIC_DISC_13, MUSIC_DISC_CAT, MUSIC_DISC_BLOCKS, MUSIC_DISC_CHIRP, MUSIC_DISC_FAR, MUSIC_DISC_MALL,
+	MUSIC_DISC_MELLOHI, MUSIC_DISC_STAL, MUSIC_DISC_STRAD, MUSIC_DISC_WARD, MUSIC_DISC_11, MUSIC_DISC_WAIT;
 
 	public boolean isRecord() {
-		return name().contains("RECORD");
+		return name().contains("DISC");
 	}
 }

@@ -103,32 +103,32 @@ public class InfiniteJukebox {
 		return locs;
 	}
 	
-	// Maps legacy record material names to their music disc sound
+	// Maps music disc materials to their sound
 	public static Sound materialToSound(Material mat){
 		switch (mat.toString()) {
-		case "GREEN_RECORD" :
+		case "MUSIC_DISC_CAT" :
 			return Sound.MUSIC_DISC_CAT;
-		case "GOLD_RECORD" :
+		case "MUSIC_DISC_13" :
 			return Sound.MUSIC_DISC_13;
-		case "RECORD_3" :
+		case "MUSIC_DISC_BLOCKS" :
 			return Sound.MUSIC_DISC_BLOCKS;
-		case "RECORD_4" :
+		case "MUSIC_DISC_CHIRP" :
 			return Sound.MUSIC_DISC_CHIRP;
-		case "RECORD_5" :
+		case "MUSIC_DISC_FAR" :
 			return Sound.MUSIC_DISC_FAR;
-		case "RECORD_6" :
+		case "MUSIC_DISC_MALL" :
 			return Sound.MUSIC_DISC_MALL;
-		case "RECORD_7" :
+		case "MUSIC_DISC_MELLOHI" :
 			return Sound.MUSIC_DISC_MELLOHI;
-		case "RECORD_8" :
+		case "MUSIC_DISC_STAL" :
 			return Sound.MUSIC_DISC_STAL;
-		case "RECORD_9" :
+		case "MUSIC_DISC_STRAD" :
 			return Sound.MUSIC_DISC_STRAD;
-		case "RECORD_10" :
+		case "MUSIC_DISC_WARD" :
 			return Sound.MUSIC_DISC_WARD;
-		case "RECORD_11" :
+		case "MUSIC_DISC_11" :
 			return Sound.MUSIC_DISC_11;
-		case "RECORD_12" :
+		case "MUSIC_DISC_WAIT" :
 			return Sound.MUSIC_DISC_WAIT;
 		default:
 			return Sound.MUSIC_DISC_MALL;

@@ -45,7 +45,7 @@ public class JukeboxMainTest {
 	public void recordPutInReplaysUntilTakenOut() throws Exception {
 		server.rightClick(block, Material.AIR);
 		assertFalse(InfiniteJukebox.contains(loc));
-		server.rightClick(block, Material.RECORD_12);
+		server.rightClick(block, Material.MUSIC_DISC_WAIT);
 		server.tick();
 		assertEquals(List.of(), player.heard);
 		InfiniteJukebox.get(loc).setStartTime(System.currentTimeMillis() - 238000);
@@ -58,7 +58,7 @@ public class JukeboxMainTest {
 
 	@Test
 	public void goneJukeboxIsDropped() throws Exception {
-		server.rightClick(block, Material.RECORD_11);
+		server.rightClick(block, Material.MUSIC_DISC_11);
 		block.setType(Material.AIR);
 		InfiniteJukebox.get(loc).setStartTime(0);
 		server.tick();
@@ -67,11 +67,11 @@ public class JukeboxMainTest {
 
 	@Test
 	public void restartKeepsJukeboxPlaying() throws Exception {
-		server.rightClick(block, Material.RECORD_3);
+		server.rightClick(block, Material.MUSIC_DISC_BLOCKS);
 		server.disable(plugin);
 		assertFalse(InfiniteJukebox.contains(loc));
 		plugin = JavaPlugin.enable();
-		assertEquals(Material.RECORD_3, InfiniteJukebox.get(loc).getRecord());
+		assertEquals(Material.MUSIC_DISC_BLOCKS, InfiniteJukebox.get(loc).getRecord());
 		assertEquals(List.of(Sound.MUSIC_DISC_BLOCKS), player.heard);
 		assertFalse(YamlConfiguration.loadConfiguration(config).contains("backup"));
 	}
