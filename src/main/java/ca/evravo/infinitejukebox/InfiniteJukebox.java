@@ -34,14 +34,12 @@ public class InfiniteJukebox {
 	}
 
 	public static InfiniteJukebox create(Location _loc, Material _record) {
-		InfiniteJukebox ijuke = new InfiniteJukebox(_loc, _record);
-		return ijuke;
+		return new InfiniteJukebox(_loc, _record);
 	}
 
 	public static InfiniteJukebox load(Location _loc, Material _record,
 			long _startTime) {
-		InfiniteJukebox ijuke = new InfiniteJukebox(_loc, _record, _startTime);
-		return ijuke;
+		return new InfiniteJukebox(_loc, _record, _startTime);
 	}
 
 	public boolean isPlayingWithJukebox() {
