@@ -16,7 +16,7 @@ public record Block(Location getLocation) {
 	}
 
 	public BlockState getState() {
-		return getType() == Material.JUKEBOX ? new Jukebox(getLocation) : new BlockState() {
+		return getType() == Material.JUKEBOX ? new Jukebox() : new BlockState() {
 		};
 	}
 }

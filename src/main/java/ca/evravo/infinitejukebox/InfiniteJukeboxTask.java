@@ -4,7 +4,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
-import org.bukkit.block.Jukebox;
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 
@@ -28,11 +27,10 @@ public class InfiniteJukeboxTask extends BukkitRunnable {
 			// Once the record has finished, replay it or drop the entry if the jukebox is gone
 			if ((System.currentTimeMillis() - ijuke.getStartTime()) / 1000 >= duration) {
 				if (loc.getBlock().getType() == Material.JUKEBOX) {
-					Jukebox jukebox = (Jukebox) loc.getBlock().getState();
 					Sound music = InfiniteJukebox.materialToSound(ijuke
 							.getRecord());
 					for (Player player : Bukkit.getOnlinePlayers())
-						player.playSound(jukebox.getLocation(), music, 4, 1);
+						player.playSound(loc, music, 4, 1);
 
 					ijuke.setStartTime(System.currentTimeMillis());
 					ijuke.setPlayingWithJukebox(false);
